@@ -66,10 +66,10 @@ public class NetworkChecks
   {
     List oDetails = new ArrayList();
     List oNodes = PrereqCheckOps.nodes(oRefHost, oSession, "NODES", false);
+    String sExpected = oNodes.isEmpty() ? "" : domain((String) oNodes.get(0));
     for (int i = 0; i < oNodes.size(); i++)
     {
       String sDomain = domain((String) oNodes.get(i));
-      String sExpected = domain((String) oNodes.get(0));
       PrereqCheckOps.addDetail(oDetails, oNodes.get(i) + " in domain '" + sExpected + "'",
                                "domain '" + sDomain + "'", sDomain.equalsIgnoreCase(sExpected));
     }

@@ -32,9 +32,7 @@ public class UserInputChecks
                                  String sPattern, String sExpected)
     throws OipcrRuleNotExecutedException
   {
-    Element oTag = PrereqCheckOps.child(oRefHost, sTag);
-    if (oTag == null)
-      throw new OipcrRuleNotExecutedException("S_NO_TAG_INFO", "The reference host has no " + sTag);
+    Element oTag = PrereqCheckOps.section(oRefHost, sTag, "S_NO_TAG_INFO");
     String sValue = PrereqCheckOps.value(oTag, oSession, "S_NO_VAR_FOR_TAG");
     List oDetails = new ArrayList();
     PrereqCheckOps.addDetail(oDetails, sTag + ": " + sExpected, sValue, sValue.matches(sPattern));
