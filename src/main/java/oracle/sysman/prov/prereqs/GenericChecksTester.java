@@ -60,7 +60,7 @@ public class GenericChecksTester extends TestCase {
                                     sRefFilePrefix+plats[i]+".xml",
                                     sRuleSet, sRule, sProps);
       // check the cause of the exception
-      if (oRes.getResult() != 3
+      if (oRes.getResult() != OipcrIResult.NOT_EXECUTED
           || !oRes.getCause().getErrorID().equals(sErrorID))
       {
         iFailures++;
@@ -136,7 +136,7 @@ public class GenericChecksTester extends TestCase {
     OipcrIResult oRes = testCheck(sCtxFile, sInputFilePrefix, sRefFilePrefix,
                                   sRuleSet, sRule, sProps);
     // check the cause of the exception
-    if (oRes.getResult() == 3 
+    if (oRes.getResult() == OipcrIResult.NOT_EXECUTED
         && oRes.getCause().getErrorID().equals(sErrorID))
     {
       // This assertion cannot fail. Reaching it means both the code and the error ID matched.
