@@ -263,8 +263,7 @@ public class GenericChecksTester extends TestCase {
   private String getTestSourceLocation()
   {
     // This is null when the property is not set.
-    String sTstSrcLoc = System.getProperty("TEST_SRC_LOC");
-    return sTstSrcLoc;
+    return System.getProperty("TEST_SRC_LOC");
   }
 
   // get result details string for verbose junit results
